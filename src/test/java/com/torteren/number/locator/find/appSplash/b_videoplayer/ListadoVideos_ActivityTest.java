@@ -1,6 +1,7 @@
 package com.torteren.number.locator.find.appSplash.b_videoplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -99,7 +101,12 @@ public class ListadoVideos_ActivityTest {
     public void sinPermisoLoPideYCargaAlConcederse() {
         ListadoVideos_Activity activity = abrirDesdeElInicio();
         RecyclerView rv = activity.findViewById(R.id.rvvideos);
-        assertEquals(ListadoVideos_Activity.PERMISOS[0], shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        ShadowActivity.PermissionsRequest pedido = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(ListadoVideos_Activity.PERMISOS[0], pedido.requestedPermissions[0]);
+        assertEquals(0, rv.getChildCount());
+
+        activity.onRequestPermissionsResult(123, ListadoVideos_Activity.PERMISOS, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(pedido, shadowOf(activity).getLastRequestedPermission());
         assertEquals(0, rv.getChildCount());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ListadoVideos_Activity.PERMISOS);
