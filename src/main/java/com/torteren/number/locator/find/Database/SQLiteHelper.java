@@ -13,8 +13,7 @@ public class SQLiteHelper  extends SQLiteOpenHelper{
     private static final String contact = "contact";
     private static final int version=1; // Control de versiones de la base de datos
     /**
-     * IF NOT EXISTS lets onUpgrade run this statement again without failing when lista already
-     * exists.
+     * onUpgrade drops lista and runs this statement again, so that lista takes this schema.
      */
     private String sql = "CREATE TABLE IF NOT EXISTS lista ( id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, name TEXT, number TEXT, country TEXT, bloqueado TEXT )";
     public final String lista = "lista";
@@ -41,7 +40,7 @@ public class SQLiteHelper  extends SQLiteOpenHelper{
                 +" New Version= "+newVersion);
         // Runs only after the version constant is raised above the version stored on the device.
         if (newVersion>oldVersion){
-            db.execSQL("DROP TABLE IF EXISTS configuracion");
+            db.execSQL("DROP TABLE IF EXISTS lista");
             db.execSQL(sql);
             Log.i("SQLite","Se actualiza versión de la base de datos, New version= "+newVersion);
         }
