@@ -22,8 +22,8 @@ public class ListacontactosActivityTest {
     public void muestraLosContactosYLaVentanaDelPulsado() {
         Sqlite sqlite = new Sqlite(RuntimeEnvironment.getApplication());
         sqlite.abrir();
-        sqlite.insertarConfiguracion("Ana", "600111222", "Spain", "no");
-        sqlite.insertarConfiguracion("Luis", "+33 612345678", "France", "no");
+        sqlite.insertarContacto("Ana", "600111222", "Spain", "no");
+        sqlite.insertarContacto("Luis", "+33 612345678", "France", "no");
         sqlite.cerrar();
 
         ListacontactosActivity activity = Robolectric.buildActivity(ListacontactosActivity.class).setup().get();

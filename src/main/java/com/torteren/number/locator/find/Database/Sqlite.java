@@ -39,7 +39,7 @@ public class Sqlite {
         this.sqliteHelper.close();
     }
     /* Método que nos permite insertar un contacto */
-    public long insertarConfiguracion(String name
+    public long insertarContacto(String name
             , String number
             , String country, String bloqueado){
         ContentValues values = new ContentValues();
@@ -53,10 +53,10 @@ public class Sqlite {
 
     }
 
-    public int eliminar(String name){
+    public int eliminar(String numero){
         // Matches on the number column and returns the count of rows deleted, 0 when nothing
         // matches.
-        return db.delete(sqliteHelper.lista,sqliteHelper.number + " = ?",new String[]{String.valueOf(name)});
+        return db.delete(sqliteHelper.lista,sqliteHelper.number + " = ?",new String[]{String.valueOf(numero)});
     }
 
     public int eliminartodo(){

@@ -34,8 +34,8 @@ public class SqliteTest {
 
     @Test
     public void insertaBuscaPorNumeroYBloquea() {
-        long primero = sqlite.insertarConfiguracion("Ana", "600111222", "Spain", "no");
-        assertEquals(primero + 1, sqlite.insertarConfiguracion("Luis", "6001112220", "France", "no"));
+        long primero = sqlite.insertarContacto("Ana", "600111222", "Spain", "no");
+        assertEquals(primero + 1, sqlite.insertarContacto("Luis", "6001112220", "France", "no"));
 
         ArrayList<Contacto> hallados = leer(sqlite.obtener("600111222"));
         assertEquals(1, hallados.size());
@@ -51,9 +51,9 @@ public class SqliteTest {
 
     @Test
     public void eliminaPorNumeroYTodo() {
-        sqlite.insertarConfiguracion("Ana", "600111222", "Spain", "no");
-        sqlite.insertarConfiguracion("Eva", "700", "Italy", "no");
-        sqlite.insertarConfiguracion("Leo", "800", "Peru", "no");
+        sqlite.insertarContacto("Ana", "600111222", "Spain", "no");
+        sqlite.insertarContacto("Eva", "700", "Italy", "no");
+        sqlite.insertarContacto("Leo", "800", "Peru", "no");
 
         assertEquals(0, sqlite.eliminar("999"));
         assertEquals(1, sqlite.eliminar("700"));
