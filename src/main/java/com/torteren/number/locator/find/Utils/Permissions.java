@@ -32,7 +32,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class Permissions implements EasyPermissions.PermissionCallbacks{
 
     String[] mPermissionsList;
-    public boolean booleano;
+    public boolean permisosConcedidos;
     Context ctx;
     SharedPreferences prefs;
     /**
@@ -42,18 +42,19 @@ public class Permissions implements EasyPermissions.PermissionCallbacks{
         this.ctx = ctx;
         this.mPermissionsList = mPermissions;
         this.prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
-        booleano =false;
+        permisosConcedidos =false;
     }
     /**
      * Returns true only when every permission is already granted. Otherwise it starts the request,
-     * which finishes asynchronously, and returns false. booleano mirrors the return value.
+     * which finishes asynchronously, and returns false. permisosConcedidos mirrors the return
+     * value.
      */
     public boolean hasAllPerms(){
         if(EasyPermissions.hasPermissions(ctx, this.mPermissionsList)) {
             //Tenemos permisología
 
             Log.e("mio perms","paso por sll perms 1");
-            booleano=true;
+            permisosConcedidos=true;
             return true;
         }  else {
             //Solicitamos los permisos
@@ -63,7 +64,7 @@ public class Permissions implements EasyPermissions.PermissionCallbacks{
             EasyPermissions.requestPermissions((Activity)ctx,
                     "Permission is needed for the proper functioning of the app"
                     ,123, mPermissionsList);
-            booleano=false;
+            permisosConcedidos=false;
         }
 
         return false;
@@ -158,7 +159,7 @@ public class Permissions implements EasyPermissions.PermissionCallbacks{
                     }
                 };
 
-                AlertDialog mAlertDialog = new AlertDialog.Builder(ctx)
+                new AlertDialog.Builder(ctx)
                         .setIcon(android.R.drawable.ic_dialog_alert)
                         .setTitle("Xiaomi Protected Apps")
                         .setMessage(String.format("%s requires to be enabled in 'Protected Apps' to function properly.%n", ctx.getString(R.string.app_name)))
@@ -201,7 +202,7 @@ public class Permissions implements EasyPermissions.PermissionCallbacks{
                     editor.apply();
                 }
             });
-            AlertDialog mAlertDialog = new AlertDialog.Builder(context)
+            new AlertDialog.Builder(context)
             .setIcon(android.R.drawable.ic_dialog_alert)
             .setTitle("Huawei Protected Apps")
             .setMessage(String.format("%s requires to be enabled in 'Protected Apps' to function properly.%n", context.getString(R.string.app_name)))
