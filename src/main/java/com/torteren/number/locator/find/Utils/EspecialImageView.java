@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -39,7 +40,7 @@ public class EspecialImageView extends ImageView {
     protected void onDraw(Canvas canvas)
     {
 
-        canvas.drawColor(0);
+        canvas.drawColor(Color.TRANSPARENT);
         Drawable drawable = getDrawable();
         if (drawable == null) {
             return;
@@ -60,7 +61,6 @@ public class EspecialImageView extends ImageView {
         mask = BitmapFactory.decodeResource(getResources(), R.mipmap.foto_grande);
         Bitmap croppedBitmap = getCroppedBitmap(bitmap, width, height);
         canvas.drawBitmap(croppedBitmap, 0, 0, null);
-        return;
     }
 
     public static Bitmap getCroppedBitmap(Bitmap bitmap, int width, int height)
@@ -77,7 +77,7 @@ public class EspecialImageView extends ImageView {
         // Keep only the parts of the image covered by the mask
         paint.setXfermode(new PorterDuffXfermode(android.graphics.PorterDuff.Mode.DST_IN));
 
-        Bitmap _mask = Bitmap.createScaledBitmap(mask, Math.round(width), Math.round(height), true);
+        Bitmap _mask = Bitmap.createScaledBitmap(mask, width, height, true);
 
         // Order matters. The image is drawn first as the destination, then the mask with DST_IN
         // keeps image pixels only where the mask is opaque. Swapping the two calls would not clip.
