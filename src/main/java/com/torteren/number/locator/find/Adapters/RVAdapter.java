@@ -49,9 +49,7 @@ public class RVAdapter extends RecyclerView.Adapter<RVAdapter.ViewHolder> {
     public RVAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.elemento, viewGroup, false);
-        RVAdapter.ViewHolder pvh;
-        pvh = new RVAdapter.ViewHolder(v);
-        return pvh;
+        return new RVAdapter.ViewHolder(v);
     }
 
     @Override

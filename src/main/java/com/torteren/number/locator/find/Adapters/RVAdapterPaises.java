@@ -42,9 +42,7 @@ public class RVAdapterPaises extends RecyclerView.Adapter<RVAdapterPaises.ViewHo
     public RVAdapterPaises.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.elementopaises, viewGroup, false);
-        RVAdapterPaises.ViewHolder pvh;
-        pvh = new RVAdapterPaises.ViewHolder(v);
-        return pvh;
+        return new RVAdapterPaises.ViewHolder(v);
     }
 
     @Override
